@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.location.LocationProvider;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.os.Vibrator;
 import android.provider.Settings;
@@ -121,19 +122,19 @@ public class MapRouteActivity extends MapActivity  implements View.OnClickListen
 	        	// own MapOverlay. The legs run first to second, second to third and third back to
 	        	// first, which closes the loop.
 	        	mRoad = RoadProvider.getRoute(is);
-	        	mHandler.sendEmptyMessage(0);
+	        	mHandler.obtainMessage(0, mRoad).sendToTarget();
 	        	
 				// Teilstück 2
 				url = RoadProvider.getUrl(secondLat, secondLon, thirdLat, thirdLon);
 	        	is = getConnection(url);
 	        	mRoad = RoadProvider.getRoute(is);
-	        	mHandler.sendEmptyMessage(0);
+	        	mHandler.obtainMessage(0, mRoad).sendToTarget();
 
 				// Teilstück 3
 				url = RoadProvider.getUrl(thirdLat, thirdLon, firstLat, firstLon);
 	        	is = getConnection(url);
 	        	mRoad = RoadProvider.getRoute(is);
-	        	mHandler.sendEmptyMessage(0);        	
+	        	mHandler.obtainMessage(0, mRoad).sendToTarget();        	
 	        	
 				// Liste der Hotspots auslesen
 	        	SavedSettings.setHotspotArray(HotspotXML.getHotspotList(SavedSettings.getMap(), mapRouteActivity));
@@ -146,7 +147,8 @@ public class MapRouteActivity extends MapActivity  implements View.OnClickListen
 				mHandlerDrawFinished.sendEmptyMessage(0);
 				
 				// GPS-Monitoring wird gestartet					
-				locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, SavedSettings.getIntervalFromMode(), 0, mapRouteActivity);
+				// The fixes are delivered on the main thread's looper, since this thread has none.
+				locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, SavedSettings.getIntervalFromMode(), 0, mapRouteActivity, Looper.getMainLooper());
        		}
 
 		}.start(); // Start asynchroner Thread
@@ -227,7 +229,7 @@ public class MapRouteActivity extends MapActivity  implements View.OnClickListen
 			}
 			
 	          // Runs once per leg, so a loaded route adds three overlays.
-	          MapOverlay mapOverlay = new MapOverlay(mRoad, mapView);
+	          MapOverlay mapOverlay = new MapOverlay((Road) msg.obj, mapView);
 	          List<Overlay> listOfOverlays = mapView.getOverlays();
 	          listOfOverlays.add(mapOverlay);        
 	         

@@ -13,7 +13,6 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
 
 	private final Drawable defaultMarker;
 	private final ArrayList<Item> items = new ArrayList<Item>();
-	private int lastFocusedIndex = -1;
 
 	public ItemizedOverlay(Drawable defaultMarker) {
 		this.defaultMarker = defaultMarker;
@@ -35,8 +34,8 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
 		}
 	}
 
+	/** The stand-in keeps no focus, so there is nothing to clear. */
 	protected void setLastFocusedIndex(int index) {
-		lastFocusedIndex = index;
 	}
 
 	protected abstract Item createItem(int i);

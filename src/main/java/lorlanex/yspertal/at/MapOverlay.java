@@ -15,17 +15,17 @@ import com.google.android.maps.Overlay;
 public class MapOverlay extends Overlay {
 
 	final Road road;
+	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public MapOverlay(Road _road, MapView _mapView) {
 		road = _road;
+		paint.setColor(Color.RED);
+		paint.setStrokeWidth(4);
+		paint.setStyle(Paint.Style.STROKE);
 	}
 
 	@Override
 	public void draw(Canvas canvas, MapView mapView, boolean shadow) {
-		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-		paint.setColor(Color.RED);
-		paint.setStrokeWidth(4);
-		paint.setStyle(Paint.Style.STROKE);
 		Path path = new Path();
 		android.graphics.Point screen = new android.graphics.Point();
 		for (int i = 0; i < road.mRoute.length; i++) {

@@ -90,6 +90,8 @@ public class HotspotXML{
 				xmlHotspots.next();
 			}
 		}	catch (Exception e) { 
+		} finally {
+			if (xmlHotspots != null) xmlHotspots.close();
 		}
 		return tempList;
 	}

@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,7 +59,7 @@ public class MapRouteActivity extends MapActivity  implements View.OnClickListen
 		
 		mapRouteActivity = this;
 		// Clears the static state left by any earlier map before this one loads. The location
-		// overlay index restarts at 0 and the hotspot list is null until the loader thread sets
+		// overlay index restarts at 0 and the hotspot list is empty until the loader thread sets
 		// it.
 		ResetAllSettingsForNewMap();
 		mapView = (MapView) findViewById(R.id.map);
@@ -400,7 +401,7 @@ public class MapRouteActivity extends MapActivity  implements View.OnClickListen
 	private void ResetAllSettingsForNewMap()
 	{
 		SavedSettings.setGeoPointState(SavedSettings.DEFAULT_POINT);
-		SavedSettings.setHotspotArray(null);
+		SavedSettings.setHotspotArray(new ArrayList<Hotspot>());
 		SavedSettings.setIndexMyLocation(0);
 		SavedSettings.setOverlayList(null);
 		SavedSettings.setZoomState(SavedSettings.DEFAULT_ZOOM);

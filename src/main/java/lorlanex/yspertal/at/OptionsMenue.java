@@ -32,9 +32,9 @@ public class OptionsMenue extends Activity  implements View.OnClickListener {
 		sp_mode = (Spinner) findViewById(R.id.sp_mode);
 		
 		// Toasts definieren und Dauer setzen
-		to_modesInfo = Toast.makeText(this, "Modus: \nRegelt die GPS-Auslesungsintervalle und somit den Akkuverbrauch.", 6000);
+		to_modesInfo = Toast.makeText(this, "Modus: \nRegelt die GPS-Auslesungsintervalle und somit den Akkuverbrauch.", Toast.LENGTH_LONG);
 		to_memoryHotspotsInfo = Toast.makeText(this, "Erinnerung Hotspots: \nDiese Option legt fest, ob eine Erinnerung durch Vibration getätigt werden soll, " +
-												     "wenn Sie sich in der Nähe eines Hotspots (sehenswerter Punkt der Route) befinden.", 9000);
+												     "wenn Sie sich in der Nähe eines Hotspots (sehenswerter Punkt der Route) befinden.", Toast.LENGTH_LONG);
 		
 		// OnClicklisteners setzen
 		tb_memoryHotspots.setOnClickListener(this);

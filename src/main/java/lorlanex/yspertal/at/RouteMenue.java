@@ -41,9 +41,11 @@ public class RouteMenue extends Activity implements View.OnClickListener {
 
 		tInternet = Toast.makeText(
 	    		RouteMenue.this, "Keine Internetverbindung!\nSie benötigen eine Internetverbindung für zum Laden der Route."
-	    		,7000);
+	    		,Toast.LENGTH_LONG);
 
 		ib_startRoute.setOnClickListener(this);
+		// The flipper starts at route 1, so that route is selected, whatever an earlier visit chose.
+		setRoute(i);
 	}
 
 	public boolean onTouchEvent(MotionEvent touchevent) {

@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +95,23 @@ public class AppTest {
 		menue.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, toX, 100, 0));
 	}
 
+	private static final List<Throwable> crashes = new ArrayList<Throwable>();
+
 	/** Opens the map for the route on the card after a swipe to the left, and waits until it is loaded. */
 	private static ActivityController<MapRouteActivity> openMap() throws InterruptedException {
+		return loaded(startMap());
+	}
+
+	private static ActivityController<MapRouteActivity> startMap() {
 		RouteMenue menue = routeMenue();
 		swipe(menue, 300, 100);
 		menue.findViewById(R.id.ib_start_route).performClick();
-		List<Throwable> crashes = new ArrayList<Throwable>();
+		crashes.clear();
 		Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
-		ActivityController<MapRouteActivity> map = follow(menue, MapRouteActivity.class);
+		return follow(menue, MapRouteActivity.class);
+	}
+
+	private static ActivityController<MapRouteActivity> loaded(ActivityController<MapRouteActivity> map) throws InterruptedException {
 		TextView loading = (TextView) map.get().findViewById(R.id.tv_loadRoute);
 		for (int i = 0; i < 500 && loading.getText().length() > 0; i++) {
 			Thread.sleep(20);
@@ -177,6 +188,9 @@ public class AppTest {
 		assertEquals(SavedSettings.Maps.HERZSTEINWEG, SavedSettings.getMap());
 		swipe(menue, 100, 100);
 		assertEquals(2, flipper.getDisplayedChild());
+		// Opened again, the menu shows the first card, and selects its route.
+		routeMenue();
+		assertEquals(SavedSettings.Maps.DRUIDENWEG, SavedSettings.getMap());
 	}
 
 	@Test
@@ -256,6 +270,20 @@ public class AppTest {
 		dialog.dismiss();
 		fix(48.297690, 15.064391, 5f);
 		assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void aFixBeforeTheHotspotsAreLoadedCountsAndTheReminderComesLater() throws Exception {
+		// The directions request waits on a server that never answers, until it is closed.
+		ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		System.setProperty("directions.url", "http://127.0.0.1:" + silent.getLocalPort() + "/maps");
+		ActivityController<MapRouteActivity> map = startMap();
+		fix(48.297700, 15.064400, 5f);
+		assertEquals("Genauigkeit: 5m", ((TextView) map.get().findViewById(R.id.tv_accuracy)).getText().toString());
+		silent.close();
+		loaded(map);
+		fix(48.297690, 15.064391, 5f);
+		assertEquals("Puschacherteich", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
 
 	@Test

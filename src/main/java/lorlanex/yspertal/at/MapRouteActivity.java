@@ -191,19 +191,19 @@ public class MapRouteActivity extends MapActivity  implements View.OnClickListen
 			for(int i=0; i<SavedSettings.getHotspotArray().size(); i++)	{
 				
 				// Variablen für die Position werden angelegt
-				Double lat = ((Hotspot) SavedSettings.getHotspotArray().get(i)).getLat() * 1E6;
+				Double lat = SavedSettings.getHotspotArray().get(i).getLat() * 1E6;
 				// Degrees become integer microdegrees for GeoPoint. For example, 48.288233 becomes
 				// 48288233. intValue truncates toward zero.
-				Double lon = ((Hotspot) SavedSettings.getHotspotArray().get(i)).getLon() * 1E6;
+				Double lon = SavedSettings.getHotspotArray().get(i).getLon() * 1E6;
 				GeoPoint point = new GeoPoint(lat.intValue(), lon.intValue());
 				
 				// Das Anlegen des Overlay muss erfolgen, dass das Icon über die Linie angezeigt wird
-				OverlayItem oi = new OverlayItem(point, ((Hotspot) SavedSettings.getHotspotArray().get(i)).getTitle(), ((Hotspot) SavedSettings.getHotspotArray().get(i)).getText());
-				((Hotspot) SavedSettings.getHotspotArray().get(i)).addOverlay(oi);
+				OverlayItem oi = new OverlayItem(point, SavedSettings.getHotspotArray().get(i).getTitle(), SavedSettings.getHotspotArray().get(i).getText());
+				SavedSettings.getHotspotArray().get(i).addOverlay(oi);
 				// This stores the map's own overlay list, so adding to it puts the hotspot on the
 				// map.
 				SavedSettings.setOverlayList(mapView.getOverlays());
-				SavedSettings.getOverlayList().add((Overlay) SavedSettings.getHotspotArray().get(i));
+				SavedSettings.getOverlayList().add(SavedSettings.getHotspotArray().get(i));
 				mapView.invalidate();
 			}
 	     }
@@ -414,15 +414,15 @@ public class MapRouteActivity extends MapActivity  implements View.OnClickListen
 	private int checkIfInHotspotRange()
 	{
 		// GeoPointState muss für nachfolgende Berechnung dividiert werden 
-		double myLat = ((double) SavedSettings.getGeoPointState().getLatitudeE6() / 1E06);
+		double myLat = SavedSettings.getGeoPointState().getLatitudeE6() / 1E06;
 		// This converts back from microdegrees, so 48288233 becomes 48.288233.
-		double myLon = ((double) SavedSettings.getGeoPointState().getLongitudeE6() / 1E06);
+		double myLon = SavedSettings.getGeoPointState().getLongitudeE6() / 1E06;
 		
 		for(int i=0; i<SavedSettings.getHotspotArray().size(); i++) {
 			
 			double distance = GPSCalculator.calculateDistance(myLat, myLon, 
-																						  ((Hotspot) SavedSettings.getHotspotArray().get(i)).getLat(), 
-																						  ((Hotspot) SavedSettings.getHotspotArray().get(i)).getLon());
+																						  SavedSettings.getHotspotArray().get(i).getLat(), 
+																						  SavedSettings.getHotspotArray().get(i).getLon());
 			
 			if(distance <= SavedSettings.LIMITMEMORYHOTSPOTS) {
 				return i;
@@ -441,9 +441,9 @@ public class MapRouteActivity extends MapActivity  implements View.OnClickListen
 			
 			// Wenn ein Hotspot im Umkreis als Ergebnis kommt und bisher nicht markiert wurde (damit es nicht laufend zu
 			// einer Erinnerung kommt, wird der markiert, sofern nicht von vorne herein ausgeschalten)
-			if(index != -1 && ((Hotspot) SavedSettings.getHotspotArray().get(index)).getHasMemoried() == false) {
-				((Hotspot) SavedSettings.getHotspotArray().get(index)).setHasMemoried(true);
-				((Hotspot) SavedSettings.getHotspotArray().get(index)).onTap(0);
+			if(index != -1 && SavedSettings.getHotspotArray().get(index).getHasMemoried() == false) {
+				SavedSettings.getHotspotArray().get(index).setHasMemoried(true);
+				SavedSettings.getHotspotArray().get(index).onTap(0);
 				// Vibrates for 1000 ms.
 				vibrator.vibrate(1000);	
 			}	

@@ -16,7 +16,7 @@ public class HotspotXML{
 		XmlResourceParser xmlHotspots=null;
 
 		boolean validHotspots= false;
-		String familyTag = new String();
+		String currentTag = new String();
 		int fileId=0;
 		double lat=0;
 		double lon=0;
@@ -36,7 +36,7 @@ public class HotspotXML{
 				if (xmlHotspots.getEventType() == XmlResourceParser.START_TAG) {
 					// Keeps the latest start tag so the next TEXT event is stored in the matching
 					// field.
-					familyTag=xmlHotspots.getName().toString().toLowerCase();
+					currentTag=xmlHotspots.getName().toString().toLowerCase();
 					if (xmlHotspots.getName().toString().equals("hotspot") ){
 						//Bei Hotspots nichts machen			
 					} else if (xmlHotspots.getName().toString().equals("droidenweg")) {
@@ -73,17 +73,17 @@ public class HotspotXML{
 					}
 				}
 				else if (xmlHotspots.getEventType() == XmlResourceParser.TEXT){
-					if(familyTag.equals("lat")){
+					if(currentTag.equals("lat")){
 						lat=Double.valueOf(xmlHotspots.getText().toString());
-					}else if(familyTag.equals("lon")){
+					}else if(currentTag.equals("lon")){
 						lon=Double.valueOf(xmlHotspots.getText().toString());
-					}else if(familyTag.equals("image")){
+					}else if(currentTag.equals("image")){
 						String uri = "drawable/" + xmlHotspots.getText().toString();
 						// getIdentifier returns 0 when no drawable has that name.
 						fileId= _context.getResources().getIdentifier(uri, null, _context.getPackageName()); 
-					}else if(familyTag.equals("title")){
+					}else if(currentTag.equals("title")){
 						title=xmlHotspots.getText().toString();
-					}else if(familyTag.equals("text")){
+					}else if(currentTag.equals("text")){
 						text=xmlHotspots.getText().toString();
 					}
 				}

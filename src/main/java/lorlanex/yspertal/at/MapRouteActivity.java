@@ -330,9 +330,9 @@ public class MapRouteActivity extends MapActivity  implements View.OnClickListen
 			SavedSettings.getOverlayList().remove(SavedSettings.getIndexMyLocation());
 		}
 		
-		Drawable jammelDrawable = this.getResources().getDrawable(R.drawable.myposition);
-		jammelDrawable.setBounds(0, 0, jammelDrawable.getIntrinsicWidth(), jammelDrawable.getIntrinsicHeight());
-		final LocationOverlay lo = new LocationOverlay(jammelDrawable);
+		Drawable myPositionDrawable = this.getResources().getDrawable(R.drawable.myposition);
+		myPositionDrawable.setBounds(0, 0, myPositionDrawable.getIntrinsicWidth(), myPositionDrawable.getIntrinsicHeight());
+		final LocationOverlay lo = new LocationOverlay(myPositionDrawable);
 		OverlayItem oi = new OverlayItem(SavedSettings.getGeoPointState(), "MyLocation", "");
 		lo.addOverlay(oi);
 		SavedSettings.setOverlayList(mapView.getOverlays());

@@ -190,8 +190,8 @@ public class RouteMenue extends Activity implements View.OnClickListener {
 			}else{
 				// Clears a leftover warning before the map opens.
 				tInternet.cancel();
-				Intent OptionsIntent=new Intent(this, MapRouteActivity.class);
-				startActivity(OptionsIntent);
+				Intent MapIntent=new Intent(this, MapRouteActivity.class);
+				startActivity(MapIntent);
 			}
 			break;
 		}

@@ -27,7 +27,7 @@ public class SavedSettings {
     }
     
     //static variables for class information storage
-    public static boolean DEFAULT_SOUND = true;
+    public static boolean DEFAULT_MEMORY_HOTSPOTS = true;
     public static Modes DEFAULT_MODE = Modes.AUSBALANCIERT;
     /**
      * GeoPoint takes microdegrees: 48219015 is 48.219015 degrees latitude, 15054274 is 15.054274
@@ -40,11 +40,11 @@ public class SavedSettings {
     public static int ENERGIESPAREND = 5000;					
     public static int AUSBALANCIERT = 2500;						
     public static int HOECHSTLEISTUNG = 1000;					
-    public static float MAXACCURACY = 20;			//accuracy limit for hotspots
-    public static double LIMITMEMORYHOTSPOTS = 20;//limit of hotspots kept in memory
+    public static float MAXACCURACY = 20;			//accuracy limit (m) for a later GPS fix to count
+    public static double LIMITMEMORYHOTSPOTS = 20;//distance (m) within which a hotspot reminds
 
   //variables for memory during the runtime
-    private static Boolean memoryHotspots = DEFAULT_SOUND;
+    private static Boolean memoryHotspots = DEFAULT_MEMORY_HOTSPOTS;
     private static Modes mode = DEFAULT_MODE;
     private static GeoPoint point = DEFAULT_POINT;
     private static int zoom = DEFAULT_ZOOM;
